@@ -32,7 +32,7 @@ class ExtratusConversion extends DefaultStringConversion {
 				return (E) DateTimeUtil.parse(value, 'yyyyMMdd')
 			}
 			else if (value.length() > 8) {
-				return (E) DateTimeUtil.parseDateTime(valueResp, 'yyyyMMdd', 'hhmmss')
+				return (E) DateTimeUtil.parseDateTime(valueResp, 'yyyyMMdd', 'HHmmss')
 			}
 		}
 		return super.fromString(clazz, valueResp)

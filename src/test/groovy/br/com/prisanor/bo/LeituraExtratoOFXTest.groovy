@@ -1,0 +1,44 @@
+/*
+ * The messages LeituraExtratoOFX gives for files it can't read.
+ */
+package br.com.prisanor.bo
+
+import br.com.projetusinformatica.novelty2.commons.exception.InformationException
+import br.com.prisanor.dto.Arquivo
+
+import org.junit.Test
+
+class LeituraExtratoOFXTest {
+
+	static Exception falha(String texto) {
+		try {
+			new LeituraExtratoOFX().ler(new Arquivo(bytes: texto.getBytes('UTF-8')))
+		} catch (Exception e) {
+			return e
+		}
+		throw new AssertionError('nenhuma exce\u00e7\u00e3o')
+	}
+
+	static String extrato() {
+		return new String(LeitorTest.arquivo().bytes, 'UTF-8')
+	}
+
+	@Test
+	void semCabecalhoOFX100() {
+		assert falha('<OFX>').message.contains('fora das especifica\u00e7\u00f5es')
+	}
+
+	@Test
+	void valorZeroNomeiaFITID() {
+		Exception e = falha(extrato().replace('-50,25', '0'))
+		assert e instanceof InformationException
+		assert e.message.endsWith('T1')
+	}
+
+	@Test
+	void corpoQuebradoGuardaCausa() {
+		Exception e = falha(extrato().replace('</STMTRS>', ''))
+		assert e.message.contains('possui erros')
+		assert e.cause != null
+	}
+}
