@@ -67,12 +67,12 @@ public class LeituraExtratoOFX implements LeituraExtrato {
 				infoExtrato.saldoFinal = BigDecimal.valueOf(extrato.message.ledgerBalance.amount)
 				infoExtrato.dataArquivo = extrato.message.ledgerBalance.asOfDate
 				
-				List transacoes = extrato.message.transactionList.transactions
-				// Under Groovy truth, a null or 0.0 amount fails the check below and throws an
-				// InformationException naming the FITID.
+				List transacoes = extrato.message.transactionList?.transactions
+				// A missing amount throws an InformationException naming the FITID; a zero amount is
+				// skipped.
 				transacoes?.each { ofx ->
 
-					if(ofx.amount) {
+					if(ofx.amount != null) {
 						BigDecimal valor = BigDecimal.valueOf(ofx.amount)
 						if(!BigDecimalUtil.isNullOrZero(valor)) {
 							Transacao transacao = new Transacao()

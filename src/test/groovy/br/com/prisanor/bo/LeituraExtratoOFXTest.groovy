@@ -5,6 +5,7 @@ package br.com.prisanor.bo
 
 import br.com.projetusinformatica.novelty2.commons.exception.InformationException
 import br.com.prisanor.dto.Arquivo
+import br.com.prisanor.dto.InfoExtrato
 
 import org.junit.Test
 
@@ -12,7 +13,7 @@ class LeituraExtratoOFXTest {
 
 	static Exception falha(String texto) {
 		try {
-			new LeituraExtratoOFX().ler(new Arquivo(bytes: texto.getBytes('UTF-8')))
+			ler(texto)
 		} catch (Exception e) {
 			return e
 		}
@@ -23,16 +24,32 @@ class LeituraExtratoOFXTest {
 		return new String(LeitorTest.arquivo().bytes, 'UTF-8')
 	}
 
+	static InfoExtrato ler(String texto) {
+		return new LeituraExtratoOFX().ler(new Arquivo(bytes: texto.getBytes('UTF-8')))
+	}
+
 	@Test
 	void semCabecalhoOFX100() {
 		assert falha('<OFX>').message.contains('fora das especifica\u00e7\u00f5es')
 	}
 
 	@Test
-	void valorZeroNomeiaFITID() {
-		Exception e = falha(extrato().replace('-50,25', '0'))
+	void semValorNomeiaFITID() {
+		Exception e = falha(extrato().replace('<TRNAMT>-50,25', ''))
 		assert e instanceof InformationException
 		assert e.message.endsWith('T1')
+	}
+
+	@Test
+	void valorZeroIgnorado() {
+		assert ler(extrato().replace('-50,25', '0')).transacoes*.identificador == ['T2']
+	}
+
+	@Test
+	void semListaDeTransacoes() {
+		InfoExtrato info = ler(extrato().replaceAll(/(?s)<BANKTRANLIST>.*<\/BANKTRANLIST>/, ''))
+		assert info.saldoFinal == 1049.75
+		assert info.transacoes == []
 	}
 
 	@Test
