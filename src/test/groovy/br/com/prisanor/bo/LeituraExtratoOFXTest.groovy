@@ -1,5 +1,6 @@
 /*
- * The messages LeituraExtratoOFX gives for files it can't read.
+ * LeituraExtratoOFX on unusual files: the messages for those it can't read, zero amounts and a
+ * statement with no transaction list.
  */
 package br.com.prisanor.bo
 
