@@ -14,20 +14,14 @@ import br.com.prisanor.enumerado.TipoArquivoExtratoEnum
 class Leitor {
 
 	public InfoExtrato lerExtrato(Arquivo arquivo, TipoArquivoExtratoEnum tipoArquivoExtrato) {
-		LeituraExtrato leituraExtrato = null
-		InfoExtrato infoExtrato = null
-
 		//leitura do arquivo
-		leituraExtrato = obterLeitor(tipoArquivoExtrato)
-		infoExtrato = leituraExtrato.ler(arquivo)
-		return infoExtrato
+		return obterLeitor(tipoArquivoExtrato).ler(arquivo)
 	}
 
 	private static LeituraExtrato obterLeitor(TipoArquivoExtratoEnum tipoArquivoExtrato) {
 		LeituraExtrato leituraExtrato = null
-		// Here `in` tests equality with OFC, so every other type, null included, gets the OFX
-		// reader.
-		if (tipoArquivoExtrato in TipoArquivoExtratoEnum.OFC) {
+		// Every type other than OFC, null included, gets the OFX reader.
+		if (tipoArquivoExtrato == TipoArquivoExtratoEnum.OFC) {
 			leituraExtrato = new LeituraExtratoOFC()
 		} else {
 			leituraExtrato = new LeituraExtratoOFX()
