@@ -18,7 +18,6 @@ import java.nio.charset.StandardCharsets
 import net.sf.ofx4j.domain.data.MessageSetType
 import net.sf.ofx4j.domain.data.ResponseEnvelope
 import net.sf.ofx4j.domain.data.ResponseMessageSet
-import net.sf.ofx4j.domain.data.banking.BankingResponseMessageSet
 import net.sf.ofx4j.io.AggregateUnmarshaller
 
 public class LeituraExtratoOFX implements LeituraExtrato {
@@ -57,7 +56,7 @@ public class LeituraExtratoOFX implements LeituraExtrato {
 			ResponseMessageSet bancario = unmarshal.getMessageSet(MessageSetType.banking)
 
 			if(bancario) {
-			List extratos = ((BankingResponseMessageSet) bancario).statementResponses
+			List extratos = bancario.statementResponses
 			// Each statement overwrites conta, agencia, saldoFinal and dataArquivo, so the last
 			// statement's values remain, while transactions from every statement accumulate in one
 			// list.
@@ -79,7 +78,7 @@ public class LeituraExtratoOFX implements LeituraExtrato {
 							transacao.identificador = ofx.id
 							transacao.tipo = ofx.transactionType.name()
 							transacao.data = ofx.datePosted
-							transacao.valor = BigDecimal.valueOf(ofx.amount)
+							transacao.valor = valor
 							transacao.descricao = ofx.memo
 							listaTransacao.add(transacao)
 						}
