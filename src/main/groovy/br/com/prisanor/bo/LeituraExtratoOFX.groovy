@@ -41,7 +41,7 @@ public class LeituraExtratoOFX implements LeituraExtrato {
 		List listaTransacao = []
 		InfoExtrato infoExtrato = new InfoExtrato()
 		AggregateUnmarshaller<ResponseEnvelope> unmarshaller = new AggregateUnmarshaller<ResponseEnvelope>(ResponseEnvelope.class)
-		ResponseEnvelope unmarshal = null
+		ResponseEnvelope envelope = null
 		String content = null
 
 		try {
@@ -51,9 +51,9 @@ public class LeituraExtratoOFX implements LeituraExtrato {
 			Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)
 			content = reader.text
 			// escapa os "&" soltos antes de interpretar o arquivo
-			unmarshal = unmarshaller.unmarshal(new StringReader(content.replaceAll(REGEX_E_COMERCIAL, E_COMERCIAL_HTML_ENTITY)))
+			envelope = unmarshaller.unmarshal(new StringReader(content.replaceAll(REGEX_E_COMERCIAL, E_COMERCIAL_HTML_ENTITY)))
 
-			ResponseMessageSet bancario = unmarshal.getMessageSet(MessageSetType.banking)
+			ResponseMessageSet bancario = envelope.getMessageSet(MessageSetType.banking)
 
 			if(bancario) {
 			List extratos = bancario.statementResponses
